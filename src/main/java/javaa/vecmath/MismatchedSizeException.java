@@ -1,0 +1,10 @@
+package javaa.vecmath;
+
+public class MismatchedSizeException extends RuntimeException {
+	public MismatchedSizeException() {
+		super();
+	}
+	public MismatchedSizeException(String msg) {
+		super(msg);
+	}
+}

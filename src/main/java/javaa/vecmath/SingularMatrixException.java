@@ -1,0 +1,10 @@
+package javaa.vecmath;
+
+public class SingularMatrixException extends RuntimeException {
+	public SingularMatrixException() {
+		super();
+	}
+	public SingularMatrixException(String msg) {
+		super(msg);
+	}
+}
