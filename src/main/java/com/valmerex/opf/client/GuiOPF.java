@@ -98,8 +98,6 @@ public class GuiOPF extends Screen {
 	@Override
 	public void func_231023_e_() {
 		SPEEDSL.field_230694_p_ = URLFIELD.func_146179_b().endsWith(".gif") || URLFIELD.func_146179_b().endsWith(".GIF");
-		// This overwrites the line above, so the speed slider is always active.
-		SPEEDSL.field_230694_p_ = true;
 	}
 
 	@Override

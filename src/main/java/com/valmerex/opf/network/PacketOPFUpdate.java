@@ -80,10 +80,10 @@ public class PacketOPFUpdate implements IMessage<PacketOPFUpdate> {
         
         if (oldSizeX != newSizeX || oldSizeY != newSizeY) updateBlocks = true;
         
+        opf.read(msg.nbt);
+        opf.func_70296_d();
         if (updateBlocks){
             opf.updateBlocks(oldSizeX, oldSizeY);
-            opf.read(msg.nbt);
-            opf.func_70296_d();
         }
     }
 }

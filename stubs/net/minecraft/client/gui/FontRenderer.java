@@ -1,0 +1,10 @@
+// Minecraft stand-in.
+package net.minecraft.client.gui;
+import com.mojang.blaze3d.matrix.MatrixStack;
+public class FontRenderer {
+	public int func_78256_a(String text) { return text.length() * 6; }
+	public int func_238421_b_(MatrixStack matrixStack, String text, float x, float y, int color) {
+		System.out.println((int) x + "," + (int) y + " " + text);
+		return 0;
+	}
+}

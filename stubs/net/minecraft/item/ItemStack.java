@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package net.minecraft.item;
+public final class ItemStack {
+	private final Item item;
+	public ItemStack(Item item) { this.item = item; }
+	public Item func_77973_b() { return item; }
+}

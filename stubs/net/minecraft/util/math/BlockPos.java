@@ -1,0 +1,17 @@
+// Minecraft stand-in.
+package net.minecraft.util.math;
+import net.minecraft.util.Direction;
+public class BlockPos {
+	private final int x, y, z;
+	public BlockPos(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+	public int func_177958_n() { return x; }
+	public int func_177956_o() { return y; }
+	public int func_177952_p() { return z; }
+	public BlockPos func_177967_a(Direction direction, int n) { return new BlockPos(x + direction.func_82601_c() * n, y + direction.func_96559_d() * n, z + direction.func_82599_e() * n); }
+	public BlockPos func_177981_b(int n) { return func_177967_a(Direction.UP, n); }
+	public BlockPos func_177979_c(int n) { return func_177967_a(Direction.DOWN, n); }
+	public BlockPos func_177977_b() { return func_177979_c(1); }
+	public boolean equals(Object other) { return other instanceof BlockPos && ((BlockPos) other).x == x && ((BlockPos) other).y == y && ((BlockPos) other).z == z; }
+	public int hashCode() { return (y + z * 31) * 31 + x; }
+	public String toString() { return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}"; }
+}

@@ -1,0 +1,10 @@
+// Forge stand-in.
+package net.minecraftforge.fml.network;
+import net.minecraft.entity.player.ServerPlayerEntity;
+public class NetworkEvent {
+	public static class Context {
+		private final ServerPlayerEntity sender;
+		public Context(ServerPlayerEntity sender) { this.sender = sender; }
+		public ServerPlayerEntity getSender() { return sender; }
+	}
+}

@@ -1,0 +1,11 @@
+// Forge stand-in.
+package net.minecraftforge.registries;
+import net.minecraft.util.ResourceLocation;
+public abstract class ForgeRegistryEntry<V> {
+	private ResourceLocation registryName;
+	public final V setRegistryName(String namespace, String path) {
+		registryName = new ResourceLocation(namespace, path);
+		return (V) this;
+	}
+	public final ResourceLocation getRegistryName() { return registryName; }
+}
