@@ -44,7 +44,7 @@ class OPFTest {
 		return cells;
 	}
 
-	@Test void loadingRegistersAllAndPicksTheClientProxy() {
+	@Test void loadingRegistersEverythingAndPicksTheClientProxy() {
 		assertEquals("[opf:opf Block, opf:opfdummy Block, opf:opffloordummy Block, opf:opf Item, opf:opf TileEntityType]", REGISTERED.toString());
 		assertEquals("ProxyClient", OPF.proxy.getClass().getSimpleName());
 	}
