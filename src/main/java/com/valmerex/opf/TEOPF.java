@@ -86,10 +86,9 @@ public class TEOPF extends TileEntity {
 		Direction facing = func_195044_w().func_177229_b(BlockOPF.FACING);
 		List<BlockPos> cells = new ArrayList<>();
 		for (int x = 0; x < sizeX; x++) {
-			for (int y = 0; y < sizeY; y++) {
-				BlockPos pos = field_174879_c.func_177967_a(facing.func_176746_e(), x);
+			BlockPos pos = field_174879_c.func_177967_a(facing.func_176746_e(), x);
+			for (int y = 0; y < sizeY; y++)
 				if (x > 0 || y > 0) cells.add(onFloor ? pos.func_177967_a(facing, y) : pos.func_177981_b(y));
-			}
 		}
 		return cells;
 	}
