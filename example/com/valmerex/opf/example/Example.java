@@ -21,7 +21,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
-// The host's part on the stand-in: it loads the mod and does what the game and a player do.
+// The host's part on the stand-in.
 public class Example {
 	public static final List<String> REGISTERED = new ArrayList<>();
 
@@ -76,7 +76,7 @@ public class Example {
 
 	static String cells(World world) { return world.blocks.entrySet().stream().map(Object::toString).sorted().collect(Collectors.joining("\n")); }
 
-	// Arguments: facing, wall or floor, URL, size X, size Y, the cell x,y to break, then the buttons to click.
+	// Arguments: as in the README.
 	public static void main(String[] args) {
 		Direction facing = Direction.valueOf(args[0].toUpperCase());
 		boolean floor = args[1].equals("floor");

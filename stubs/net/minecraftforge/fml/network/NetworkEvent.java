@@ -6,5 +6,6 @@ public class NetworkEvent {
 		private final ServerPlayerEntity sender;
 		public Context(ServerPlayerEntity sender) { this.sender = sender; }
 		public ServerPlayerEntity getSender() { return sender; }
+		public void enqueueWork(Runnable work) { work.run(); }
 	}
 }

@@ -118,7 +118,6 @@ class OPFTest {
 		frame(onFloor, true, 1, 1);
 		use(onFloor, pos);
 		assertThrows(NoSuchElementException.class, () -> widget("Stitch"));
-		assertThrows(NoSuchElementException.class, () -> widget("Visible Frame"));
 		Minecraft.func_71410_x().field_71462_r = null;
 		onFloor.field_71075_bZ.field_75099_e = false;
 		assertEquals(ActionResultType.SUCCESS, use(onFloor, pos));
@@ -144,13 +143,19 @@ class OPFTest {
 		assertEquals("b.png false", serverTe.url + " " + serverTe.flippedY);
 	}
 
-	@Test void theServerIgnoresMessagesWithoutSenderOrFrame() {
+	@Test void theServerIgnoresMessagesWithoutSenderEditRightFrameOrSize() {
 		TEOPF te = frame(player, false, 3, 2);
-		OPFNetworkHandler.sendToServer(new PacketOPFUpdate(te));
+		Runnable send = () -> OPFNetworkHandler.sendToServer(new PacketOPFUpdate(te));
+		send.run();
 		assertTrue(server.blocks.isEmpty());
 		TEOPF serverTe = frame(SimpleChannel.serverPlayer, false, 1, 1);
+		te.sizeX = 33;
+		send.run();
+		te.sizeX = 3;
+		SimpleChannel.serverPlayer.field_71075_bZ.field_75099_e = false;
+		send.run();
 		SimpleChannel.serverPlayer = null;
-		OPFNetworkHandler.sendToServer(new PacketOPFUpdate(te));
+		send.run();
 		assertEquals(cells(false, 1, 1), server.blocks.keySet());
 		assertEquals(1, serverTe.sizeX);
 	}

@@ -13,7 +13,7 @@ public class OPFNetworkHandler {
     }
 
     public static <T> void register(Class<T> clazz, IMessage<T> message) {
-        INSTANCE.registerMessage(ID++, clazz, message::encode, message::decode, message::handle);
+        INSTANCE.registerMessage(ID++, clazz, message::encode, message::decode, (msg, context) -> context.get().enqueueWork(() -> message.handle(msg, context)));
     }
 
     public static void sendToServer(IMessage<?> iMessage) {

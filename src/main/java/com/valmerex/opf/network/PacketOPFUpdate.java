@@ -53,7 +53,7 @@ public class PacketOPFUpdate implements IMessage<PacketOPFUpdate> {
     @Override
     public void handle(PacketOPFUpdate msg, Supplier<NetworkEvent.Context> context) {
         ServerPlayerEntity player = context.get().getSender();
-        if (player == null) return;
+        if (player == null || !player.field_71075_bZ.field_75099_e) return;
 
         World world = player.field_70170_p;
         TileEntity tile = world.func_175625_s(msg.pos);
@@ -66,6 +66,7 @@ public class PacketOPFUpdate implements IMessage<PacketOPFUpdate> {
         int oldSizeY = opf.sizeY;
         int newSizeX = msg.nbt.func_74762_e("sizeX");
         int newSizeY = msg.nbt.func_74762_e("sizeY");
+        if (Math.min(newSizeX, newSizeY) < 1 || Math.max(newSizeX, newSizeY) > 32) return;
 
         // flag 2 sends the change to clients
         if ((Boolean) world.func_180495_p(msg.pos).func_177229_b(BlockOPF.VISIBLE) != msg.visible){
