@@ -1,4 +1,4 @@
-package javaa.vecmath;
+package javax.vecmath;
 
 public class SingularMatrixException extends RuntimeException {
 	public SingularMatrixException() {

@@ -1,4 +1,4 @@
-package javaa.vecmath;
+package javax.vecmath;
 
 public class MismatchedSizeException extends RuntimeException {
 	public MismatchedSizeException() {
