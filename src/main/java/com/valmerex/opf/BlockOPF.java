@@ -49,7 +49,7 @@ public class BlockOPF extends Block {
 				.func_200947_a(SoundType.field_185848_a)
 				.func_226896_b_()
 				.func_200942_a());
-		this.func_180632_j((BlockState)((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.EAST)).func_206870_a(ATTACHED, Boolean.valueOf(false))).func_206870_a(VISIBLE, Boolean.valueOf(true)));
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.EAST).func_206870_a(ATTACHED, false).func_206870_a(VISIBLE, true));
 		// The registry name combines the flags, for example floor and dummy give "opffloordummy".
 		this.setRegistryName("opf", "opf" + (floor ? "floor" : "") + (dummy ? "dummy" : ""));
 		this.dummy = dummy;

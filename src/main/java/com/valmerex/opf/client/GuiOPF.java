@@ -6,7 +6,6 @@ import com.valmerex.opf.network.OPFNetworkHandler;
 import com.valmerex.opf.network.PacketOPFUpdate;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
-import net.minecraft.block.BlockState;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.widget.TextFieldWidget;
 import net.minecraft.client.gui.widget.button.Button;
@@ -46,10 +45,10 @@ public class GuiOPF extends Screen {
 			if (btt.equals("Stitch")) {
 				// Flag 2 sends the flipped state to clients without a block update; the state is
 				// read twice, so both reads must see the same current state.
-				TE.func_145831_w().func_180501_a(TE.func_174877_v(), (BlockState) TE.func_195044_w().func_206870_a(BlockOPF.ATTACHED, !(Boolean) TE.func_195044_w().func_177229_b(BlockOPF.ATTACHED)), 2);
+				TE.func_145831_w().func_180501_a(TE.func_174877_v(), TE.func_195044_w().func_206870_a(BlockOPF.ATTACHED, !TE.func_195044_w().func_177229_b(BlockOPF.ATTACHED)), 2);
 			}
 			if (btt.equals("Visible Frame")) {
-				TE.func_145831_w().func_180501_a(TE.func_174877_v(), (BlockState) TE.func_195044_w().func_206870_a(BlockOPF.VISIBLE, !(Boolean) TE.func_195044_w().func_177229_b(BlockOPF.VISIBLE)), 2);
+				TE.func_145831_w().func_180501_a(TE.func_174877_v(), TE.func_195044_w().func_206870_a(BlockOPF.VISIBLE, !TE.func_195044_w().func_177229_b(BlockOPF.VISIBLE)), 2);
 			}
 		}
 		OPFNetworkHandler.sendToServer(new PacketOPFUpdate(TE));
@@ -124,6 +123,6 @@ public class GuiOPF extends Screen {
 	}
 
 	private void drawCentered(MatrixStack matrixStack, String s, int x, int y, int colour) {
-		this.field_230712_o_.func_238421_b_(matrixStack, s, (float) (x - this.field_230712_o_.func_78256_a(s) / 2.0F), y, colour);
+		this.field_230712_o_.func_238421_b_(matrixStack, s, x - this.field_230712_o_.func_78256_a(s) / 2.0F, y, colour);
 	}
 }

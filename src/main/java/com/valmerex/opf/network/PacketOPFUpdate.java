@@ -28,8 +28,8 @@ public class PacketOPFUpdate implements IMessage<PacketOPFUpdate> {
         pos = te.func_174877_v();
         nbt = te.write(new CompoundNBT());
         BlockState state = te.func_145831_w().func_180495_p(te.func_174877_v());
-        stitch = (Boolean)state.func_177229_b(BlockOPF.ATTACHED);
-        visible = (Boolean)state.func_177229_b(BlockOPF.VISIBLE);
+        stitch = state.func_177229_b(BlockOPF.ATTACHED);
+        visible = state.func_177229_b(BlockOPF.VISIBLE);
     }
 
     @Override
@@ -69,12 +69,12 @@ public class PacketOPFUpdate implements IMessage<PacketOPFUpdate> {
         if (Math.min(newSizeX, newSizeY) < 1 || Math.max(newSizeX, newSizeY) > 32) return;
 
         // flag 2 sends the change to clients
-        if ((Boolean) world.func_180495_p(msg.pos).func_177229_b(BlockOPF.VISIBLE) != msg.visible){
+        if (world.func_180495_p(msg.pos).func_177229_b(BlockOPF.VISIBLE) != msg.visible){
             world.func_180501_a(msg.pos, world.func_180495_p(msg.pos).func_206870_a(BlockOPF.VISIBLE, msg.visible), 2);
             updateBlocks = true;
         }
         
-        if ((Boolean) world.func_180495_p(msg.pos).func_177229_b(BlockOPF.ATTACHED) != msg.stitch){
+        if (world.func_180495_p(msg.pos).func_177229_b(BlockOPF.ATTACHED) != msg.stitch){
             world.func_180501_a(msg.pos, world.func_180495_p(msg.pos).func_206870_a(BlockOPF.ATTACHED, msg.stitch), 2);
             updateBlocks = true;
         }
